@@ -14,6 +14,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -177,6 +178,7 @@ public class QuoteActivity extends Activity {
         	Bitmap bm=BitmapFactory.decodeResource(getResources(), R.drawable.author);
         	roundedImage = new RoundImage(bm);
         } 		
+        ((ImageView) findViewById(R.id.imageAuth)).setImageDrawable(roundedImage);
         
         // Cached here because onCreateOptionsMenu runs after onCreate and picks the favourite icon
         // from this value.
