@@ -7,6 +7,7 @@ import android.graphics.ColorFilter;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
+import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
@@ -15,6 +16,7 @@ import android.graphics.drawable.Drawable;
 public class RoundImage extends Drawable {
 	private final Bitmap bitmap;
 	private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+	private final RectF bounds = new RectF();
 
 	public RoundImage(Bitmap bitmap) {
 		this.bitmap = bitmap;
@@ -22,11 +24,15 @@ public class RoundImage extends Drawable {
 	}
 
 	@Override
-	public void draw(Canvas canvas) {
-		RectF bounds = new RectF(getBounds());
+	protected void onBoundsChange(Rect rect) {
+		bounds.set(rect);
 		Matrix matrix = new Matrix();
 		matrix.setRectToRect(new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight()), bounds, Matrix.ScaleToFit.FILL);
 		paint.getShader().setLocalMatrix(matrix);
+	}
+
+	@Override
+	public void draw(Canvas canvas) {
 		canvas.drawOval(bounds, paint);
 	}
 
