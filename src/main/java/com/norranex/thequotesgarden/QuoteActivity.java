@@ -171,6 +171,7 @@ public class QuoteActivity extends Activity {
         
         if(isExist) { 
             Bitmap theImage = BitmapFactory.decodeStream(imgFile);
+            try { imgFile.close(); } catch (IOException e) { e.printStackTrace(); }
             roundedImage = new RoundImage(theImage);            
         }else{            
         	// Falls back to the bundled author drawable when the quote has no matching asset
