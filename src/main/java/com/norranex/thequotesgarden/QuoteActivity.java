@@ -63,7 +63,7 @@ public class QuoteActivity extends Activity {
 		db = new DataBaseHandler(this);     
 		   
 	
-	    btn5=(Button)findViewById(R.id.mainbtnid);
+	    btn5=findViewById(R.id.mainbtnid);
 	 
 	// button listener
 	 
@@ -86,7 +86,7 @@ public class QuoteActivity extends Activity {
 
 	//////////////////share ////////////
 	    
-	    share1=(Button)findViewById(R.id.sharebtn);
+	    share1=findViewById(R.id.sharebtn);
 	    
 	    share1.setOnClickListener(new View.OnClickListener() {
 	 	 
@@ -98,7 +98,7 @@ public class QuoteActivity extends Activity {
 	 	    });
 	    
 	   //////////////////// our rapps/////////// 
-	    sky=(Button)findViewById(R.id.ourrapps);
+	    sky=findViewById(R.id.ourrapps);
 	    
 	    sky.setOnClickListener(new View.OnClickListener() {
 	 	 
@@ -124,15 +124,15 @@ public class QuoteActivity extends Activity {
 		adView.setAdSize(AdSize.BANNER);
 		// The banner is added to the layAdsQuote container in code, so the layout must contain
 		// that LinearLayout.
-		LinearLayout layAds = (LinearLayout)findViewById(R.id.layAdsQuote);
+		LinearLayout layAds = findViewById(R.id.layAdsQuote);
 		layAds.addView(adView);
 		
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 			
 		
-        TextView textAuth = (TextView) findViewById(R.id.textAuth);
-        TextView textQuote = (TextView) findViewById(R.id.textQuote);
+        TextView textAuth = findViewById(R.id.textAuth);
+        TextView textQuote = findViewById(R.id.textQuote);
         
         
         // Both font files must exist under assets/fonts.
@@ -149,7 +149,6 @@ public class QuoteActivity extends Activity {
         // Whoever starts this screen must put an int "id" extra. If the key is missing, getInt
         // returns 0.
         ID = this.getIntent().getExtras().getInt("id");
-        qte = new Quote();
         qte = db.getQuote(ID);
         
         

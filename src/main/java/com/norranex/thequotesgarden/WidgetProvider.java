@@ -42,7 +42,7 @@ public class WidgetProvider extends AppWidgetProvider {
 
 			RemoteViews remoteViews = new RemoteViews(context.getPackageName(),
 					R.layout.widget_layout);
-			remoteViews.setTextViewText(R.id.update, String.valueOf(cn.getQuote()+"\n - "+cn.getName()+" -"));
+			remoteViews.setTextViewText(R.id.update, cn.getQuote()+"\n - "+cn.getName()+" -");
 
 			Intent intent = new Intent(context, QuoteActivity.class);
 			intent.putExtra("id", ID);
