@@ -30,16 +30,16 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public class QuoteActivity extends Activity {
-	private int ID;
+	private int id;
 	private Quote qte;
 	private DataBaseHandler db;
 	private RoundImage roundedImage;
 	private String fav;
 	private AdView adView;
 	private InterstitialAd interstitial;
-	 private Button btn5,share1,sky;
+	 private Button quotesBtn,shareBtn,appsBtn;
 	SharedPreferences sharedPrefs;
-	private static final String InterstitialAd_UNIT_ID = "ca-app-pub-0000000000000000/1111111111";
+	private static final String INTERSTITIAL_AD_UNIT_ID = "ca-app-pub-0000000000000000/1111111111";
 	private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/2222222222";
 	
 	@Override
@@ -48,7 +48,7 @@ public class QuoteActivity extends Activity {
 
 // Create an ad.
 	    interstitial = new InterstitialAd(this);
-	    interstitial.setAdUnitId(InterstitialAd_UNIT_ID);
+	    interstitial.setAdUnitId(INTERSTITIAL_AD_UNIT_ID);
 	    
 	    // Create an AdRequest and load the request.
 	    AdRequest adRequest2 = new AdRequest.Builder().build();
@@ -63,11 +63,11 @@ public class QuoteActivity extends Activity {
 		db = new DataBaseHandler(this);     
 		   
 	
-	    btn5=findViewById(R.id.mainbtnid);
+	    quotesBtn=findViewById(R.id.mainbtnid);
 	 
 	// button listener
 	 
-	    btn5.setOnClickListener(new View.OnClickListener() {
+	    quotesBtn.setOnClickListener(new View.OnClickListener() {
 	 
 	    // opens the list of all quotes
 	 
@@ -86,9 +86,9 @@ public class QuoteActivity extends Activity {
 
 	//////////////////share ////////////
 	    
-	    share1=findViewById(R.id.sharebtn);
+	    shareBtn=findViewById(R.id.sharebtn);
 	    
-	    share1.setOnClickListener(new View.OnClickListener() {
+	    shareBtn.setOnClickListener(new View.OnClickListener() {
 	 	 
 	 	        public void onClick(View v) {
 	 	 
@@ -97,10 +97,10 @@ public class QuoteActivity extends Activity {
 	 	 
 	 	    });
 	    
-	   //////////////////// our rapps/////////// 
-	    sky=findViewById(R.id.ourrapps);
+	   //////////////////// our apps/////////// 
+	    appsBtn=findViewById(R.id.ourrapps);
 	    
-	    sky.setOnClickListener(new View.OnClickListener() {
+	    appsBtn.setOnClickListener(new View.OnClickListener() {
 	 	 
 	 	        public void onClick(View v) {
 	 	 
@@ -148,8 +148,8 @@ public class QuoteActivity extends Activity {
 		
         // Whoever starts this screen must put an int "id" extra. If the key is missing, getInt
         // returns 0.
-        ID = this.getIntent().getExtras().getInt("id");
-        qte = db.getQuote(ID);
+        id = this.getIntent().getExtras().getInt("id");
+        qte = db.getQuote(id);
         
         
         textAuth.setText(qte.getName());

@@ -16,7 +16,7 @@ public class WidgetProvider extends AppWidgetProvider {
 
 	
 	private DataBaseHandler db;
-	private Quote cn;
+	private Quote quote;
 	
 	@Override 
 	public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
@@ -36,16 +36,16 @@ public class WidgetProvider extends AppWidgetProvider {
 					.getDefaultSharedPreferences(context);
 			 // Every widget reads the same key, so all show the same quote. The id defaults to 8
 			 // when unset.
-			 int ID = widgetPreferences.getInt("id", 8);
+			 int id = widgetPreferences.getInt("id", 8);
 		      
-		     cn = db.getQuote(ID);
+		     quote = db.getQuote(id);
 
 			RemoteViews remoteViews = new RemoteViews(context.getPackageName(),
 					R.layout.widget_layout);
-			remoteViews.setTextViewText(R.id.update, cn.getQuote()+"\n - "+cn.getName()+" -");
+			remoteViews.setTextViewText(R.id.update, quote.getQuote()+"\n - "+quote.getName()+" -");
 
 			Intent intent = new Intent(context, QuoteActivity.class);
-			intent.putExtra("id", ID);
+			intent.putExtra("id", id);
 			intent.putExtra("mode", "");
 			  // Every widget uses request code 0 with FLAG_UPDATE_CURRENT, so they share one
 			  // PendingIntent, and the last extras set apply to all.
